@@ -1,0 +1,10 @@
+package com.garralia.okie811;
+
+/**
+ * Holds the package-scoped C2D_MESSAGE permission name as a constant.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE="com.garralia.okie811.permission.C2D_MESSAGE";
+    }
+}

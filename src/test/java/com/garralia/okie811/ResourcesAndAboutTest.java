@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.InputStream;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +28,7 @@ public class ResourcesAndAboutTest {
         int[] guides = {R.string.excavatorhandbook_en_title, R.string.excavatorhandbook_es_title,
                 R.string.safedigging_title, R.string.understandingmarks_title};
         for (int guide : guides) {
-            Buttons.click(resources, guide);
+            ScreenText.click(resources, guide);
             Intent view = shadowOf(resources).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals("application/pdf", view.getType());
@@ -44,7 +42,7 @@ public class ResourcesAndAboutTest {
 
     @Test
     public void faqOpensInTheWebViewUnderItsOwnTitle() {
-        Buttons.click(resources, R.string.faq_title);
+        ScreenText.click(resources, R.string.faq_title);
         WebViewActivity web = open(WebViewActivity.class, shadowOf(resources).getNextStartedActivity());
         assertEquals(web.getString(R.string.okie_faqs_url), shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl());
         // loadWebView(url) gives an empty title, so the screen keeps its label
@@ -53,24 +51,21 @@ public class ResourcesAndAboutTest {
 
     @Test
     public void subScreenOpensAndItsLinkShowsInTheWebView() {
-        Buttons.click(resources, R.string.eventsandtraining_title);
+        ScreenText.click(resources, R.string.eventsandtraining_title);
         Intent next = shadowOf(resources).getNextStartedActivity();
         assertEquals(EventsAndTrainingActivity.class.getName(), next.getComponent().getClassName());
         EventsAndTrainingActivity events = open(EventsAndTrainingActivity.class, next);
 
-        Buttons.click(events, R.string.requesttraining_title);
+        ScreenText.click(events, R.string.requesttraining_title);
         WebViewActivity web = open(WebViewActivity.class, shadowOf(events).getNextStartedActivity());
         assertEquals(web.getString(R.string.okie_requesttraining_url), shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl());
     }
 
     @Test
     public void facilityColorsShowsTheColourCode() {
-        Buttons.click(resources, R.string.colors_title);
+        ScreenText.click(resources, R.string.colors_title);
         FacilityColorsActivity colors = open(FacilityColorsActivity.class, shadowOf(resources).getNextStartedActivity());
-        String red = colors.getString(R.string.facilitycolors_red);
-        ArrayList<View> found = new ArrayList<>();
-        colors.findViewById(android.R.id.content).findViewsWithText(found, red, View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(0xFFFF3030, ((TextView) found.get(0)).getCurrentTextColor());
+        assertEquals(0xFFFF3030, ScreenText.find(colors, R.string.facilitycolors_red).getCurrentTextColor());
     }
 
     @Test

@@ -32,7 +32,7 @@ public class ToolsAndPushTest {
                 {R.string.ticketsearch_title, R.string.okie_ticketsearch_url},
                 {R.string.korweb_title, R.string.okie_korweb_url}};
         for (int[] button : buttons) {
-            Buttons.click(tools, button[0]);
+            ScreenText.click(tools, button[0]);
             Intent next = shadowOf(tools).getNextStartedActivity();
             WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
             WebView webView = web.findViewById(R.id.webView1);

@@ -22,19 +22,13 @@ public class FacilityColorsActivity extends KorActivity {
 	@Override
 	//-----------------------------------------------------------
 	public boolean onOptionsItemSelected(MenuItem item) {
-		try {
-			switch (item.getItemId()) {
-				case android.R.id.home:
-					NavUtils.navigateUpFromSameTask(this);
-					overridePendingTransition(0, 0);
-					return true;
-			}
-			return super.onOptionsItemSelected(item);
+		switch (item.getItemId()) {
+			case android.R.id.home:
+				NavUtils.navigateUpFromSameTask(this);
+				overridePendingTransition(0, 0);
+				return true;
 		}
-		catch (Exception ex) {
-			throw ex;
-		}
-
+		return super.onOptionsItemSelected(item);
 	}
 
 }

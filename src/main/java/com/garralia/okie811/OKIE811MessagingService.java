@@ -18,7 +18,7 @@ public class OKIE811MessagingService extends FirebaseMessagingService {
         String message = notification.getBody();
 
         // A notification without a body opens nothing.
-        if (notification.getBody() != null) {
+        if (message != null) {
             Intent thisIntent = new Intent(this, ToolsActivity.class);
             thisIntent.putExtra("message",message);
             // NEW_TASK is required when starting an activity from a service context.

@@ -21,11 +21,11 @@ public class AboutActivity extends KorActivity {
 		setContentView(R.layout.activity_about);
 
 		// show the version of the software
-		final TextView versionname = (TextView) findViewById(R.id.versionname);
+		final TextView versionname = findViewById(R.id.versionname);
 		versionname.setText("Version: 1.0.1.7");
 
 		// make the web address a link
-		TextView garralia_url = (TextView)findViewById(R.id.garralia_url);
+		TextView garralia_url = findViewById(R.id.garralia_url);
 		Linkify.addLinks(garralia_url,Linkify.WEB_URLS);
 
 		// underline the phone number and show it in the link color
@@ -34,8 +34,8 @@ public class AboutActivity extends KorActivity {
 		// is not applied to it.
 		SpannableString content = new SpannableString(str);
 		content.setSpan(new UnderlineSpan(), 0, str.length(), 0);
-		TextView mTextView = (TextView)findViewById(R.id.garralia_phone);
-		mTextView.setTextColor((mTextView.getLinkTextColors()).getDefaultColor());
+		TextView mTextView = findViewById(R.id.garralia_phone);
+		mTextView.setTextColor(mTextView.getLinkTextColors().getDefaultColor());
 		mTextView.setText(content);
 
 

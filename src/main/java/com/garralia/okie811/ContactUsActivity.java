@@ -44,8 +44,8 @@ public class ContactUsActivity extends KorActivity {
 		String str = getString(R.string.contact_okie_okie_phone);
 		SpannableString content = new SpannableString(str);
 		content.setSpan(new UnderlineSpan(), 0, str.length(), 0);
-		TextView mTextView = (TextView)findViewById(R.id.textHeader2);
-		mTextView.setTextColor((mTextView.getLinkTextColors()).getDefaultColor());
+		TextView mTextView = findViewById(R.id.textHeader2);
+		mTextView.setTextColor(mTextView.getLinkTextColors().getDefaultColor());
 		mTextView.setText(content);
 
 		// Fields must be looked up before the form is built, since each Field wraps one of these
@@ -57,11 +57,11 @@ public class ContactUsActivity extends KorActivity {
 
 	//------------------------------------------------------------------------
 	private void initFields() {
-		edittextName = (EditText)findViewById(R.id.edittextName);
-		edittextEmail = (EditText)findViewById(R.id.edittextEmail);
-		edittextComments = (EditText)findViewById(R.id.edittextComments);
+		edittextName = findViewById(R.id.edittextName);
+		edittextEmail = findViewById(R.id.edittextEmail);
+		edittextComments = findViewById(R.id.edittextComments);
 
-		buttonSubmit = (Button) findViewById(R.id.buttonSubmit);
+		buttonSubmit = findViewById(R.id.buttonSubmit);
 	}
 
 	//------------------------------------------------------------------------
@@ -122,15 +122,13 @@ public class ContactUsActivity extends KorActivity {
 			b.appendQueryParameter("from", email);
 			b.appendQueryParameter("message", message);
 
-			String urlStr = b.build().toString();
 			// URL rejects a string with no known protocol, so a bad base URL resource ends in the
 			// MalformedURLException log rather than a crash.
-			URL url = new URL(urlStr);
+			URL url = new URL(b.build().toString());
 
 			// The task is given this activity; handleEmailResponse below is where its result is
 			// shown.
-			SendEmailTask sendEmailTask = new SendEmailTask(this);
-			sendEmailTask.execute(url);
+			new SendEmailTask(this).execute(url);
 		}
 		catch (MalformedURLException e) {
 			Log.e("OKIE811","exception",e);

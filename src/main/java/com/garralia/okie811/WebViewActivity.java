@@ -22,7 +22,7 @@ public class WebViewActivity extends KorActivity {
 			setTitle(title);
 		}
 
-		WebView webView = (WebView) findViewById(R.id.webView1);
+		WebView webView = findViewById(R.id.webView1);
 		// Pages that the loaded one links to open in this view, not in a browser.
 		webView.setWebViewClient(new WebViewClient());
 		webView.loadUrl(getIntent().getStringExtra(URL_TO_LOAD));
